@@ -121,6 +121,7 @@ public class admobmichael
 	
 	public void reloadAd()
 	{
+		activity.runOnUiThread(new ReloadAdRunnable(this));
 	} 	
 	
 
