@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.unity3d.player.UnityPlayer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -109,9 +110,8 @@ public class AdmobmichaelTest
 		plugin.resumeAd();
 		plugin.killAd();
 
-		assertEquals("banner banner-id: pause", adCalls().get(1));
-		assertEquals("banner banner-id: resume", adCalls().get(2));
-		assertEquals("banner banner-id: destroy", adCalls().get(3));
+		assertEquals(Arrays.asList("banner banner-id: pause", "banner banner-id: resume", "banner banner-id: destroy"),
+				adCalls().subList(1, 4));
 	}
 
 	@Test
