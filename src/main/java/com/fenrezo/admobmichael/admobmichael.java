@@ -23,9 +23,9 @@ public class admobmichael
 	private InterstitialAd  interstitialAd;
 	private RelativeLayout layout;
 	
-	private boolean isMini = false;
+	private volatile boolean isMini = false;
 
-	private boolean responseInterstitiel = false;	
+	private volatile boolean responseInterstitiel = false;	
 	
 	
 	// Id de l'appareil de test, fixé par initBanner
