@@ -19,12 +19,12 @@ class ReloadAdRunnable implements Runnable
  	 */
  	public void run() { 
  		
-        AdRequest adRequest1 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
  	        																.addTestDevice(outer.TestDeviceId)
  	        																.build();
  		
  		if (outer.adView != null) {
- 			outer.adView.loadAd(adRequest1);
+ 			outer.adView.loadAd(adRequest);
  		}
  	} 
  }

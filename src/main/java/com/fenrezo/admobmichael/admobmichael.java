@@ -67,8 +67,8 @@ public class admobmichael
 				else
 					adView.setAdSize(AdSize.BANNER);
 				Log.i("Unity", "ad " + currentAdID);
-				AdRequest re = new AdRequest.Builder().addTestDevice(TestDeviceId).build();
-				adView.loadAd(re);					
+				AdRequest adRequest = new AdRequest.Builder().addTestDevice(TestDeviceId).build();
+				adView.loadAd(adRequest);					
 
 				adView.setAdListener(new AdListener() {					
 					public void onAdLoaded() {
@@ -226,11 +226,11 @@ public class admobmichael
 	    {			    	
 		    @Override
 		    public void run() {	    	
-	 		    AdRequest adRequest1 = new AdRequest.Builder().addTestDevice(TestDeviceId).build();
+	 		    AdRequest adRequest = new AdRequest.Builder().addTestDevice(TestDeviceId).build();
 	 			//charger l'interstitiel
 	 			if (interstitialAd != null)
 	 			{
-	 				interstitialAd.loadAd(adRequest1);		    			    
+	 				interstitialAd.loadAd(adRequest);		    			    
 	 				interstitialAd.setAdListener(new AdListener() 
 	 				{
 		 				public void onAdLoaded() 
