@@ -5,26 +5,26 @@ import com.google.android.gms.ads.AdRequest;
 //Runnable qui recharge la bannière avec une nouvelle requête
 class ReloadAdRunnable implements Runnable 
 { 
-	final admobmichael outer;
+	final admobmichael plugin;
 	
- 	ReloadAdRunnable(admobmichael outer) 
+ 	ReloadAdRunnable(admobmichael plugin) 
  	{ 
-		this.outer = outer;
+		this.plugin = plugin;
  		
  	} 
 
  	/**
- 	 * Reads the banner and test device from the outer object when run; does nothing if no banner
+ 	 * Reads the banner and test device from the plug-in when run; does nothing if no banner
  	 * exists.
  	 */
  	public void run() { 
  		
         AdRequest adRequest = new AdRequest.Builder()
- 	        																.addTestDevice(outer.TestDeviceId)
+ 	        																.addTestDevice(plugin.TestDeviceId)
  	        																.build();
  		
- 		if (outer.adView != null) {
- 			outer.adView.loadAd(adRequest);
+ 		if (plugin.adView != null) {
+ 			plugin.adView.loadAd(adRequest);
  		}
  	} 
  }
